@@ -1,0 +1,4 @@
+/**
+ * Declares no members and is not used by the other classes.
+ */
+class FunJavaParserClosure {}
