@@ -44,7 +44,7 @@ public class ClassRunner {
 	 */
 	protected static String schemeSpecificFileName = pathStart + "bin/"
 			+ className + ".class";
-	protected static String examplesClassPath = "";
+	protected static String examplesClassPath = schemeSpecificFileName;
 
 	public static void println(String s) {
 		if (debug)

@@ -87,6 +87,7 @@ public class FunJava {
 				inputFile = new File(programFile);
 				inputFileName = inputFile.getName();
 			} else {inputFile = new File (inputFileName); }
+			inputFileName = inputFile.getName();
 			canonicalPath = inputFile.getCanonicalPath();
 			println("Name for program file: "+inputFileName);
 			println("Canonical name for program file " + inputFile.getCanonicalPath());

@@ -92,7 +92,6 @@ public class FunJavaParser implements FunJavaParserConstants {
         } catch (ParseException e) {
             System.out.println("Fun Java Parser Version 1.0.1:  Encountered errors during parse.");
             System.out.println(e.getMessage());
-            e.getCause().printStackTrace();
             // Failure is reported through this static flag rather than an exit status.
             error = true;
         }

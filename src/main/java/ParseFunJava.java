@@ -20,7 +20,7 @@ public class ParseFunJava {
 	public static String examplesClassName = "";
 	public static ArrayList<String> types = new ArrayList();
 	public static File examples;
-	public static String pth = "./src";
+	public static String pth = "./src/";
 	public static String source_path = "./src";
 	public static boolean error = false;
 
@@ -104,7 +104,7 @@ public class ParseFunJava {
 		}
 		if (!error) {
 	        // Reads the original source file and writes the augmented copy into pth.
-	        FileMunger runfunmunger = new FileMunger(source_path, debug);	
+	        FileMunger runfunmunger = new FileMunger(examples.getPath(), debug);	
 		    try {
 		        runfunmunger.runFileMunger(pth);
 		        println("Augmented file has been generated.");
