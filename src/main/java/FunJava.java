@@ -85,7 +85,6 @@ public class FunJava {
 			if (Array.getLength(argv) > 0) {
 				String programFile = argv[0];
 				inputFile = new File(programFile);
-				inputFileName = inputFile.getName();
 			} else {inputFile = new File (inputFileName); }
 			inputFileName = inputFile.getName();
 			canonicalPath = inputFile.getCanonicalPath();
