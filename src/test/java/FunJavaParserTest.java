@@ -68,10 +68,7 @@ public class FunJavaParserTest {
 	public void readsStandardInputWithoutArguments() throws Exception {
 		File file = tmp.newFile("Program.java");
 		Files.writeString(file.toPath(), PROGRAM);
-		Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-				"-cp", ProgramRun.CLASSES.toString(), "FunJavaParser").redirectInput(file).start();
-		String out = new String(p.getInputStream().readAllBytes());
-		p.waitFor();
+		String out = ProgramRun.runWithInput(tmp.getRoot(), file, "FunJavaParser");
 		assertTrue(out, out.contains("Reading from standard input"));
 		assertTrue(out, out.contains("Java program parsed successfully."));
 	}

@@ -16,13 +16,7 @@ public class ParseFunJavaTest {
 
 	@Test
 	public void writesTheCopyWithEveryMethodLinePublic() throws Exception {
-		String source = FunJavaParserTest.PROGRAM
-				+ "class Examples {\n"
-				+ "  Examples() {}\n"
-				+ "  IShape s = new Square(2);\n"
-				+ "  boolean testArea(Tester t) { return t.checkExpect(this.s.area(), 4.0); }\n"
-				+ "}\n";
-		File dir = ProgramRun.program(tmp.getRoot().toPath(), source);
+		File dir = ProgramRun.program(tmp.getRoot().toPath(), FunJavaTest.PROGRAM);
 		String out = ProgramRun.run(dir, "ParseFunJava", "src/Examples.java");
 		assertTrue(out, out.contains("Tests are defined in the class Examples"));
 
@@ -30,7 +24,7 @@ public class ParseFunJavaTest {
 		List<String> lines = Files.readAllLines(dir.toPath().resolve("src/Examples.java"));
 		// the copy's first line stands for line 0, so line n of the source is line n of the list
 		assertEquals(lines.size() + 1, copy.size());
-		List<Integer> methodLines = List.of(4, 7, 8, 16, 24);
+		List<Integer> methodLines = List.of(4, 7, 8, 16, 24, 25, 28);
 		for (int n = 1; n <= lines.size(); n++) {
 			String prefix = methodLines.contains(n) ? "public " : "       ";
 			assertEquals(prefix + lines.get(n - 1), copy.get(n));

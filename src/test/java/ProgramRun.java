@@ -17,11 +17,19 @@ class ProgramRun {
 	static final Path TESTER_JAR = Path.of("example", "EclipseJars", "tester.jar").toAbsolutePath();
 
 	static String run(File dir, String... args) throws IOException, InterruptedException {
+		return runWithInput(dir, null, args);
+	}
+
+	/** As run, with standard input read from the given file (none when it is null). */
+	static String runWithInput(File dir, File input, String... args) throws IOException, InterruptedException {
 		List<String> command = new ArrayList<String>(Arrays.asList(
 				Path.of(System.getProperty("java.home"), "bin", "java").toString(),
 				"-cp", CLASSES + File.pathSeparator + TESTER_JAR));
 		command.addAll(Arrays.asList(args));
-		Process p = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
+		ProcessBuilder builder = new ProcessBuilder(command).directory(dir).redirectErrorStream(true);
+		if (input != null)
+			builder.redirectInput(input);
+		Process p = builder.start();
 		p.getOutputStream().close();
 		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		if (!p.waitFor(120, TimeUnit.SECONDS))
