@@ -80,6 +80,10 @@ public class FileMunger {
 			closed = true;
 			throw new IOException("File IO exception: " + err);
 
+		} finally {
+			buffer.close();
+			if (filewriter != null)
+				filewriter.close();
 		}
 	}
 

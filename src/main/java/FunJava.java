@@ -125,6 +125,9 @@ public class FunJava {
 					System.out.println(line);
 				}
 				int ret_comp = p.waitFor();
+				pin.close();
+				p.getInputStream().close();
+				p.getOutputStream().close();
 				println("Compiler result: " + ret_comp);
 				if (ret_comp == 0) {
 					System.out.println("Compilation successful! \n");

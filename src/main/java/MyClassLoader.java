@@ -6,9 +6,11 @@ import java.io.IOException;
 class MyClassLoader extends ClassLoader {
 	String className;
 	
-	public Class findClass(String name) {
+	public Class findClass(String name) throws ClassNotFoundException {
 		System.out.println("Finding class " + name);
 		byte[] b = loadClassData(name);
+		if (b == null)
+			throw new ClassNotFoundException(name);
 		return defineClass(name, b, 0, b.length);
 	}
 
@@ -28,9 +30,8 @@ class MyClassLoader extends ClassLoader {
 		// load the class by classname (file name)
 		int l = new Long(class_test.length()).intValue();
 		byte[] b = new byte[l];
-		int len = 0;
-		try {
-			FileInputStream fis = new FileInputStream(class_test);
+		int len = -1;
+		try (FileInputStream fis = new FileInputStream(class_test)) {
 			// A single read may return fewer bytes than the file holds; the length check below
 			// then rejects it.
 			len = fis.read(b);
@@ -40,7 +41,7 @@ class MyClassLoader extends ClassLoader {
 		} catch (IOException ioio) {
 			System.out.println("Error when reading the file\n"+ioio.getMessage());
 		}
-		// Returns null on a short or failed read, and defineClass in findClass then throws.
+		// Returns null on a short or failed read, and findClass then throws ClassNotFoundException.
 		if (len == l)
 			return b;
 		else

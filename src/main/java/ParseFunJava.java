@@ -59,8 +59,12 @@ public class ParseFunJava {
 
 			FunJavaParser parser = new FunJavaParser(input);
 
-			Node root = parser.CompilationUnit();
-			input.close();
+			Node root;
+			try {
+				root = parser.CompilationUnit();
+			} finally {
+				input.close();
+			}
 
 			if (parser.error) {
 				error = true;
