@@ -108,7 +108,7 @@ public class FunJavaParser implements FunJavaParserConstants {
     while (true) {
       // Peek, reusing the cached kind when one is set.
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 32:{
+      case IMPORT:{
         break;
       }
       default:
@@ -123,10 +123,10 @@ public class FunJavaParser implements FunJavaParserConstants {
     label_2:
     while (true) {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 9:
-      case 16:
-      case 35:
-      case 72:{
+      case ABSTRACT:
+      case CLASS:
+      case INTERFACE:
+      case SEMICOLON:{
         break;
       }
       default:
@@ -137,7 +137,7 @@ public class FunJavaParser implements FunJavaParserConstants {
     }
     list2.nodes.trimToSize();
     // The file must end with a token of kind 0 after the last type declaration.
-    Token jjtn1 = FunJavaParser.consumeToken(0);
+    Token jjtn1 = FunJavaParser.consumeToken(EOF);
     jjtn1.beginColumn++; jjtn1.endColumn++;
     NodeToken jjtn000 = JTBToolkit.makeNodeToken(jjtn1);
     return new CompilationUnit(list1, list2, jjtn000);
@@ -145,16 +145,16 @@ public class FunJavaParser implements FunJavaParserConstants {
 
   static final public ImportDeclaration ImportDeclaration() throws ParseException {
     NodeOptional n3 = new NodeOptional();
-    Token n0 = FunJavaParser.consumeToken(32);
+    Token n0 = FunJavaParser.consumeToken(IMPORT);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
     Name n1 = Name();
     // Optional kind 74 then kind 89. When absent, kind 72 must follow the Name directly.
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 74:{
+    case DOT:{
       NodeSequence n2 = new NodeSequence(2);
-      Token n230 = FunJavaParser.consumeToken(74);
+      Token n230 = FunJavaParser.consumeToken(DOT);
       n2.addNode(JTBToolkit.makeNodeToken(n230));
-      Token n231 = FunJavaParser.consumeToken(89);
+      Token n231 = FunJavaParser.consumeToken(STAR);
       n2.addNode(JTBToolkit.makeNodeToken(n231));
       n3.addNode(n2);
       break;
@@ -163,7 +163,7 @@ public class FunJavaParser implements FunJavaParserConstants {
       FunJavaParser.choiceStates[2] = generation;
       break;
     }
-    Token n5 = FunJavaParser.consumeToken(72);
+    Token n5 = FunJavaParser.consumeToken(SEMICOLON);
     NodeToken n555 = JTBToolkit.makeNodeToken(n5);
     return new ImportDeclaration(n000, n1, n3, n555);
   }
@@ -177,13 +177,13 @@ public class FunJavaParser implements FunJavaParserConstants {
       n1 = new NodeChoice(n0, 0);
     } else {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 35:{
+      case INTERFACE:{
         InterfaceDeclaration n0 = InterfaceDeclaration();
         n1 = new NodeChoice(n0, 1);
         break;
         }
-      case 72:{
-        Token n3 = FunJavaParser.consumeToken(72);
+      case SEMICOLON:{
+        Token n3 = FunJavaParser.consumeToken(SEMICOLON);
         NodeToken n2 = JTBToolkit.makeNodeToken(n3);
         n1 = new NodeChoice(n2, 2);
         break;
@@ -203,8 +203,8 @@ public class FunJavaParser implements FunJavaParserConstants {
   static final public ClassDeclaration ClassDeclaration() throws ParseException {
     NodeOptional n0 = new NodeOptional();
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 9:{
-      Token n1 = FunJavaParser.consumeToken(9);
+    case ABSTRACT:{
+      Token n1 = FunJavaParser.consumeToken(ABSTRACT);
       n0.addNode(JTBToolkit.makeNodeToken(n1));
       break;
       }
@@ -220,14 +220,14 @@ public class FunJavaParser implements FunJavaParserConstants {
     NodeOptional n6 = new NodeOptional();
     NodeOptional n7 = new NodeOptional();
     NodeListOptional n9 = new NodeListOptional();
-    Token n3 = FunJavaParser.consumeToken(16);
+    Token n3 = FunJavaParser.consumeToken(CLASS);
     NodeToken n000 = JTBToolkit.makeNodeToken(n3);
-    Token n4 = FunJavaParser.consumeToken(65);
+    Token n4 = FunJavaParser.consumeToken(IDENTIFIER);
     NodeToken n444 = JTBToolkit.makeNodeToken(n4);
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 23:{
+    case EXTENDS:{
       NodeSequence n5 = new NodeSequence(2);
-      Token n550 = FunJavaParser.consumeToken(23);
+      Token n550 = FunJavaParser.consumeToken(EXTENDS);
       n5.addNode(JTBToolkit.makeNodeToken(n550));
       n5.addNode(Name());
       n6.addNode(n5);
@@ -238,9 +238,9 @@ public class FunJavaParser implements FunJavaParserConstants {
       break;
     }
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 31:{
+    case IMPLEMENTS:{
       NodeSequence n8 = new NodeSequence(2);
-      Token n880 = FunJavaParser.consumeToken(31);
+      Token n880 = FunJavaParser.consumeToken(IMPLEMENTS);
       n8.addNode(JTBToolkit.makeNodeToken(n880));
       n8.addNode(NameList());
       n7.addNode(n8);
@@ -250,21 +250,21 @@ public class FunJavaParser implements FunJavaParserConstants {
       FunJavaParser.choiceStates[6] = generation;
       break;
     }
-    Token n10 = FunJavaParser.consumeToken(70);
+    Token n10 = FunJavaParser.consumeToken(LBRACE);
     NodeToken n111 = JTBToolkit.makeNodeToken(n10);
     label_3:
     while (true) {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 9:
-      case 10:
-      case 12:
-      case 15:
-      case 21:
-      case 27:
-      case 34:
-      case 36:
-      case 45:
-      case 65:{
+      case ABSTRACT:
+      case BOOLEAN:
+      case BYTE:
+      case CHAR:
+      case DOUBLE:
+      case FLOAT:
+      case INT:
+      case LONG:
+      case SHORT:
+      case IDENTIFIER:{
         break;
       }
       default:
@@ -274,7 +274,7 @@ public class FunJavaParser implements FunJavaParserConstants {
       n9.addNode(ClassBodyDeclaration());
     }
     n9.nodes.trimToSize();
-    Token n12 = FunJavaParser.consumeToken(71);
+    Token n12 = FunJavaParser.consumeToken(RBRACE);
     NodeToken n122 = JTBToolkit.makeNodeToken(n12);
     return new UnmodifiedClassDeclaration(n000, n444, n6, n7, n111, n9, n122);
   }
@@ -292,20 +292,20 @@ public class FunJavaParser implements FunJavaParserConstants {
       // Kind 9 starts an abstract method. The type-starting kinds start a field, so a field is any
       // typed member that is not a method head.
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 9:{
+      case ABSTRACT:{
         AbstractMethodDeclaration n0 = AbstractMethodDeclaration();
         n1 = new NodeChoice(n0, 2);
         break;
         }
-      case 10:
-      case 12:
-      case 15:
-      case 21:
-      case 27:
-      case 34:
-      case 36:
-      case 45:
-      case 65:{
+      case BOOLEAN:
+      case BYTE:
+      case CHAR:
+      case DOUBLE:
+      case FLOAT:
+      case INT:
+      case LONG:
+      case SHORT:
+      case IDENTIFIER:{
         FieldDeclaration n0 = FieldDeclaration();
         n1 = new NodeChoice(n0, 3);
         break;
@@ -323,33 +323,33 @@ public class FunJavaParser implements FunJavaParserConstants {
    */
   static final public MethodDeclarationLookahead MethodDeclarationLookahead() throws ParseException {
     ResultType n0 = ResultType();
-    Token n1 = FunJavaParser.consumeToken(65);
+    Token n1 = FunJavaParser.consumeToken(IDENTIFIER);
     NodeToken n111 = JTBToolkit.makeNodeToken(n1);
-    Token n2 = FunJavaParser.consumeToken(68);
+    Token n2 = FunJavaParser.consumeToken(LPAREN);
     NodeToken n222 = JTBToolkit.makeNodeToken(n2);
     return new MethodDeclarationLookahead(n0, n111, n222);
   }
 
   static final public InterfaceDeclaration InterfaceDeclaration() throws ParseException {
     NodeListOptional n5 = new NodeListOptional();
-    Token n0 = FunJavaParser.consumeToken(35);
+    Token n0 = FunJavaParser.consumeToken(INTERFACE);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
-    Token n1 = FunJavaParser.consumeToken(65);
+    Token n1 = FunJavaParser.consumeToken(IDENTIFIER);
     NodeToken n111 = JTBToolkit.makeNodeToken(n1);
-    Token n2 = FunJavaParser.consumeToken(70);
+    Token n2 = FunJavaParser.consumeToken(LBRACE);
     NodeToken n222 = JTBToolkit.makeNodeToken(n2);
     label_4:
     while (true) {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 10:
-      case 12:
-      case 15:
-      case 21:
-      case 27:
-      case 34:
-      case 36:
-      case 45:
-      case 65:{
+      case BOOLEAN:
+      case BYTE:
+      case CHAR:
+      case DOUBLE:
+      case FLOAT:
+      case INT:
+      case LONG:
+      case SHORT:
+      case IDENTIFIER:{
         break;
       }
       default:
@@ -359,30 +359,30 @@ public class FunJavaParser implements FunJavaParserConstants {
       n5.addNode(InterfaceMemberDeclaration());
     }
     n5.nodes.trimToSize();
-    Token n4 = FunJavaParser.consumeToken(71);
+    Token n4 = FunJavaParser.consumeToken(RBRACE);
     NodeToken n444 = JTBToolkit.makeNodeToken(n4);
     return new InterfaceDeclaration(n000, n111, n222, n5, n444);
   }
 
   static final public InterfaceMemberDeclaration InterfaceMemberDeclaration() throws ParseException {
     MethodSignature n0 = MethodSignature();
-    Token n1 = FunJavaParser.consumeToken(72);
+    Token n1 = FunJavaParser.consumeToken(SEMICOLON);
     NodeToken n111 = JTBToolkit.makeNodeToken(n1);
     return new InterfaceMemberDeclaration(n0, n111);
   }
 
   static final public AbstractMethodDeclaration AbstractMethodDeclaration() throws ParseException {
-    Token n0 = FunJavaParser.consumeToken(9);
+    Token n0 = FunJavaParser.consumeToken(ABSTRACT);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
     MethodSignature n1 = MethodSignature();
-    Token n2 = FunJavaParser.consumeToken(72);
+    Token n2 = FunJavaParser.consumeToken(SEMICOLON);
     NodeToken n222 = JTBToolkit.makeNodeToken(n2);
     return new AbstractMethodDeclaration(n000, n1, n222);
   }
 
   static final public FieldInit FieldInit() throws ParseException {
     Type n0 = Type();
-    Token n1 = FunJavaParser.consumeToken(65);
+    Token n1 = FunJavaParser.consumeToken(IDENTIFIER);
     NodeToken n111 = JTBToolkit.makeNodeToken(n1);
     return new FieldInit(n0, n111);
   }
@@ -395,18 +395,18 @@ public class FunJavaParser implements FunJavaParserConstants {
     NodeChoice n1;
     FieldInit n0 = FieldInit();
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 72:{
-      Token n3 = FunJavaParser.consumeToken(72);
+    case SEMICOLON:{
+      Token n3 = FunJavaParser.consumeToken(SEMICOLON);
       NodeToken n2 = JTBToolkit.makeNodeToken(n3);
       n1 = new NodeChoice(n2, 0);
       break;
       }
-    case 75:{
+    case ASSIGN:{
       NodeSequence n4 = new NodeSequence(3);
-      Token n440 = FunJavaParser.consumeToken(75);
+      Token n440 = FunJavaParser.consumeToken(ASSIGN);
       n4.addNode(JTBToolkit.makeNodeToken(n440));
       n4.addNode(VariableInitializer());
-      Token n441 = FunJavaParser.consumeToken(72);
+      Token n441 = FunJavaParser.consumeToken(SEMICOLON);
       n4.addNode(JTBToolkit.makeNodeToken(n441));
       n1 = new NodeChoice(n4, 1);
       break;
@@ -434,13 +434,13 @@ public class FunJavaParser implements FunJavaParserConstants {
     NodeChoice n1;
     MethodSignature n0 = MethodSignature();
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 70:{
+    case LBRACE:{
       Block n2 = Block();
       n1 = new NodeChoice(n2, 0);
       break;
       }
-    case 72:{
-      Token n4 = FunJavaParser.consumeToken(72);
+    case SEMICOLON:{
+      Token n4 = FunJavaParser.consumeToken(SEMICOLON);
       NodeToken n3 = JTBToolkit.makeNodeToken(n4);
       n1 = new NodeChoice(n3, 1);
       break;
@@ -454,7 +454,7 @@ public class FunJavaParser implements FunJavaParserConstants {
   }
 
   static final public MethodDeclarator MethodDeclarator() throws ParseException {
-    Token n0 = FunJavaParser.consumeToken(65);
+    Token n0 = FunJavaParser.consumeToken(IDENTIFIER);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
     FormalParameters n1 = FormalParameters();
     return new MethodDeclarator(n000, n1);
@@ -466,25 +466,25 @@ public class FunJavaParser implements FunJavaParserConstants {
    */
   static final public FormalParameters FormalParameters() throws ParseException {
     NodeOptional n1 = new NodeOptional();
-    Token n0 = FunJavaParser.consumeToken(68);
+    Token n0 = FunJavaParser.consumeToken(LPAREN);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 10:
-    case 12:
-    case 15:
-    case 21:
-    case 27:
-    case 34:
-    case 36:
-    case 45:
-    case 65:{
+    case BOOLEAN:
+    case BYTE:
+    case CHAR:
+    case DOUBLE:
+    case FLOAT:
+    case INT:
+    case LONG:
+    case SHORT:
+    case IDENTIFIER:{
       NodeSequence n2 = new NodeSequence(2);
       n2.addNode(FormalParameter());
       NodeListOptional n3 = new NodeListOptional();
       label_5:
       while (true) {
         switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-        case 73:{
+        case COMMA:{
           break;
           }
         default:
@@ -492,7 +492,7 @@ public class FunJavaParser implements FunJavaParserConstants {
           break label_5;
         }
         NodeSequence n5 = new NodeSequence(2);
-        Token n4 = FunJavaParser.consumeToken(73);
+        Token n4 = FunJavaParser.consumeToken(COMMA);
         n5.addNode(JTBToolkit.makeNodeToken(n4));
         n5.addNode(FormalParameter());
         n3.addNode(n5);
@@ -506,14 +506,14 @@ public class FunJavaParser implements FunJavaParserConstants {
       FunJavaParser.choiceStates[13] = generation;
       break;
     }
-    Token n6 = FunJavaParser.consumeToken(69);
+    Token n6 = FunJavaParser.consumeToken(RPAREN);
     NodeToken n666 = JTBToolkit.makeNodeToken(n6);
     return new FormalParameters(n000, n1, n666);
   }
 
   static final public FormalParameter FormalParameter() throws ParseException {
     Type n0 = Type();
-    Token n1 = FunJavaParser.consumeToken(65);
+    Token n1 = FunJavaParser.consumeToken(IDENTIFIER);
     NodeToken n111 = JTBToolkit.makeNodeToken(n1);
     return new FormalParameter(n0, n111);
   }
@@ -521,10 +521,10 @@ public class FunJavaParser implements FunJavaParserConstants {
   static final public ConstructorDeclaration ConstructorDeclaration() throws ParseException {
     NodeOptional n3 = new NodeOptional();
     NodeListOptional n4 = new NodeListOptional();
-    Token n0 = FunJavaParser.consumeToken(65);
+    Token n0 = FunJavaParser.consumeToken(IDENTIFIER);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
     FormalParameters n1 = FormalParameters();
-    Token n2 = FunJavaParser.consumeToken(70);
+    Token n2 = FunJavaParser.consumeToken(LBRACE);
     NodeToken n222 = JTBToolkit.makeNodeToken(n2);
     // The body may open with one explicit constructor invocation, accepted only if a whole one
     // scans. Only InitStatements may follow it.
@@ -544,7 +544,7 @@ public class FunJavaParser implements FunJavaParserConstants {
       n4.addNode(InitStatement());
     }
     n4.nodes.trimToSize();
-    Token n5 = FunJavaParser.consumeToken(71);
+    Token n5 = FunJavaParser.consumeToken(RBRACE);
     NodeToken n505 = JTBToolkit.makeNodeToken(n5);
     return new ConstructorDeclaration(n000, n1, n222, n3, n4, n505);
   }
@@ -556,25 +556,25 @@ public class FunJavaParser implements FunJavaParserConstants {
      // 72 all follow.
      if (lookaheadThisCall(Integer.MAX_VALUE)) {
       NodeSequence n0 = new NodeSequence(4);
-      Token n440 = FunJavaParser.consumeToken(50);
+      Token n440 = FunJavaParser.consumeToken(THIS);
       n0.addNode(JTBToolkit.makeNodeToken(n440));
       n0.addNode(Arguments());
-      Token n441 = FunJavaParser.consumeToken(72);
+      Token n441 = FunJavaParser.consumeToken(SEMICOLON);
       n0.addNode(JTBToolkit.makeNodeToken(n441));
       n1 = new NodeChoice(n0, 0);
     } else {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 24:
-      case 38:
-      case 47:
-      case 50:
-      case 54:
-      case 59:
-      case 61:
-      case 63:
-      case 64:
-      case 65:
-      case 68:
+      case FALSE:
+      case NEW:
+      case SUPER:
+      case THIS:
+      case TRUE:
+      case INTEGER_LITERAL:
+      case FLOATING_POINT_LITERAL:
+      case CHARACTER_LITERAL:
+      case STRING_LITERAL:
+      case IDENTIFIER:
+      case LPAREN:
       case 92:{
         NodeSequence n2 = new NodeSequence(4);
         // Two tokens decide whether a PrimaryExpression followed by kind 74 comes before the kind
@@ -582,15 +582,15 @@ public class FunJavaParser implements FunJavaParserConstants {
         if (lookaheadQualifierPrefix(2)/*lookahead=2*/) {
           NodeSequence n999 = new NodeSequence(2);
           n999.addNode(PrimaryExpression());
-          Token n333 = FunJavaParser.consumeToken(74);
+          Token n333 = FunJavaParser.consumeToken(DOT);
           n999.addNode(JTBToolkit.makeNodeToken(n333));
           n4.addNode(n999);
         }
         n2.addNode(n4);
-        Token n443 = FunJavaParser.consumeToken(47);
+        Token n443 = FunJavaParser.consumeToken(SUPER);
         n2.addNode(JTBToolkit.makeNodeToken(n443));
         n2.addNode(Arguments());
-        Token n446 = FunJavaParser.consumeToken(72);
+        Token n446 = FunJavaParser.consumeToken(SEMICOLON);
         n2.addNode(JTBToolkit.makeNodeToken(n446));
         n1 = new NodeChoice(n2, 1);
         break;
@@ -608,32 +608,32 @@ public class FunJavaParser implements FunJavaParserConstants {
     // Fixed five-token form: kind 92, kind 65, kind 75, kind 65, kind 72.
     Token n0 = FunJavaParser.consumeToken(92);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
-    Token n1 = FunJavaParser.consumeToken(65);
+    Token n1 = FunJavaParser.consumeToken(IDENTIFIER);
     NodeToken n111 = JTBToolkit.makeNodeToken(n1);
-    Token n2 = FunJavaParser.consumeToken(75);
+    Token n2 = FunJavaParser.consumeToken(ASSIGN);
     NodeToken n222 = JTBToolkit.makeNodeToken(n2);
-    Token n3 = FunJavaParser.consumeToken(65);
+    Token n3 = FunJavaParser.consumeToken(IDENTIFIER);
     NodeToken n333 = JTBToolkit.makeNodeToken(n3);
-    Token n4 = FunJavaParser.consumeToken(72);
+    Token n4 = FunJavaParser.consumeToken(SEMICOLON);
     NodeToken n444 = JTBToolkit.makeNodeToken(n4);
     return new InitStatement(n000, n111, n222, n333, n444);
   }
   static final public Type Type() throws ParseException {
     NodeChoice n1;
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 10:
-    case 12:
-    case 15:
-    case 21:
-    case 27:
-    case 34:
-    case 36:
-    case 45:{
+    case BOOLEAN:
+    case BYTE:
+    case CHAR:
+    case DOUBLE:
+    case FLOAT:
+    case INT:
+    case LONG:
+    case SHORT:{
       PrimitiveType n0 = PrimitiveType();
       n1 = new NodeChoice(n0, 0);
       break;
       }
-    case 65:{
+    case IDENTIFIER:{
       Name n0 = Name();
       n1 = new NodeChoice(n0, 1);
       break;
@@ -649,50 +649,50 @@ public class FunJavaParser implements FunJavaParserConstants {
   static final public PrimitiveType PrimitiveType() throws ParseException {
     NodeChoice n1;
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 10:{
-      Token n0 = FunJavaParser.consumeToken(10);
+    case BOOLEAN:{
+      Token n0 = FunJavaParser.consumeToken(BOOLEAN);
       NodeToken n000 = JTBToolkit.makeNodeToken(n0);
       n1 = new NodeChoice(n000, 0);
       break;
       }
-    case 15:{
-      Token n2 = FunJavaParser.consumeToken(15);
+    case CHAR:{
+      Token n2 = FunJavaParser.consumeToken(CHAR);
       NodeToken n222 = JTBToolkit.makeNodeToken(n2);
       n1 = new NodeChoice(n222, 1);
       break;
       }
-    case 12:{
-      Token n4 = FunJavaParser.consumeToken(12);
+    case BYTE:{
+      Token n4 = FunJavaParser.consumeToken(BYTE);
       NodeToken n444 = JTBToolkit.makeNodeToken(n4);
       n1 = new NodeChoice(n444, 2);
       break;
       }
-    case 45:{
-      Token n6 = FunJavaParser.consumeToken(45);
+    case SHORT:{
+      Token n6 = FunJavaParser.consumeToken(SHORT);
       NodeToken n666 = JTBToolkit.makeNodeToken(n6);
       n1 = new NodeChoice(n666, 3);
       break;
       }
-    case 34:{
-      Token n8 = FunJavaParser.consumeToken(34);
+    case INT:{
+      Token n8 = FunJavaParser.consumeToken(INT);
       NodeToken n888 = JTBToolkit.makeNodeToken(n8);
       n1 = new NodeChoice(n888, 4);
       break;
       }
-    case 36:{
-      Token n10 = FunJavaParser.consumeToken(36);
+    case LONG:{
+      Token n10 = FunJavaParser.consumeToken(LONG);
       NodeToken n111 = JTBToolkit.makeNodeToken(n10);
       n1 = new NodeChoice(n111, 5);
       break;
       }
-    case 27:{
-      Token n12 = FunJavaParser.consumeToken(27);
+    case FLOAT:{
+      Token n12 = FunJavaParser.consumeToken(FLOAT);
       NodeToken n122 = JTBToolkit.makeNodeToken(n12);
       n1 = new NodeChoice(n122, 6);
       break;
       }
-    case 21:{
-      Token n14 = FunJavaParser.consumeToken(21);
+    case DOUBLE:{
+      Token n14 = FunJavaParser.consumeToken(DOUBLE);
       NodeToken n144 = JTBToolkit.makeNodeToken(n14);
       n1 = new NodeChoice(n144, 7);
       break;
@@ -712,7 +712,7 @@ public class FunJavaParser implements FunJavaParserConstants {
 
   static final public Name Name() throws ParseException {
     NodeListOptional n2 = new NodeListOptional();
-    Token n0 = FunJavaParser.consumeToken(65);
+    Token n0 = FunJavaParser.consumeToken(IDENTIFIER);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
     label_7:
     while (true) {
@@ -723,9 +723,9 @@ public class FunJavaParser implements FunJavaParserConstants {
         break label_7;
       }
       NodeSequence n1 = new NodeSequence(2);
-      Token n110 = FunJavaParser.consumeToken(74);
+      Token n110 = FunJavaParser.consumeToken(DOT);
       n1.addNode(JTBToolkit.makeNodeToken(n110));
-      Token n111 = FunJavaParser.consumeToken(65);
+      Token n111 = FunJavaParser.consumeToken(IDENTIFIER);
       n1.addNode(JTBToolkit.makeNodeToken(n111));
       n2.addNode(n1);
     }
@@ -739,7 +739,7 @@ public class FunJavaParser implements FunJavaParserConstants {
     label_8:
     while (true) {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 73:{
+      case COMMA:{
         break;
       }
       default:
@@ -747,7 +747,7 @@ public class FunJavaParser implements FunJavaParserConstants {
         break label_8;
       }
       NodeSequence n2 = new NodeSequence(2);
-      Token n22 = FunJavaParser.consumeToken(73);
+      Token n22 = FunJavaParser.consumeToken(COMMA);
       n2.addNode(JTBToolkit.makeNodeToken(n22));
       n2.addNode(Name());
       n1.addNode(n2);
@@ -781,7 +781,7 @@ public class FunJavaParser implements FunJavaParserConstants {
     label_9:
     while (true) {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 83:{
+      case SC_OR:{
         break;
       }
       default:
@@ -789,7 +789,7 @@ public class FunJavaParser implements FunJavaParserConstants {
         break label_9;
       }
       NodeSequence n2 = new NodeSequence(2);
-      Token n22 = FunJavaParser.consumeToken(83);
+      Token n22 = FunJavaParser.consumeToken(SC_OR);
       n2.addNode(JTBToolkit.makeNodeToken(n22));
       n2.addNode(ConditionalAndExpression());
       n1.addNode(n2);
@@ -804,7 +804,7 @@ public class FunJavaParser implements FunJavaParserConstants {
     label_10:
     while (true) {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 84:{
+      case SC_AND:{
         break;
       }
       default:
@@ -812,7 +812,7 @@ public class FunJavaParser implements FunJavaParserConstants {
         break label_10;
       }
       NodeSequence n2 = new NodeSequence(2);
-      Token n22 = FunJavaParser.consumeToken(84);
+      Token n22 = FunJavaParser.consumeToken(SC_AND);
       n2.addNode(JTBToolkit.makeNodeToken(n22));
       n2.addNode(RelationalExpression());
       n1.addNode(n2);
@@ -828,12 +828,12 @@ public class FunJavaParser implements FunJavaParserConstants {
     while (true) {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
       // Relational operators repeat in a loop, so several in a row are accepted.
-      case 76:
-      case 77:
-      case 79:
-      case 80:
-      case 81:
-      case 82:{
+      case GT:
+      case LT:
+      case EQ:
+      case LE:
+      case GE:
+      case NE:{
         break;
       }
       default:
@@ -843,38 +843,38 @@ public class FunJavaParser implements FunJavaParserConstants {
       NodeSequence n2 = new NodeSequence(2);
       NodeChoice n3;
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 77:{
-        Token n110 = FunJavaParser.consumeToken(77);
+      case LT:{
+        Token n110 = FunJavaParser.consumeToken(LT);
         NodeToken n111 = JTBToolkit.makeNodeToken(n110);
         n3 = new NodeChoice(n111, 0);
         break;
         }
-      case 76:{
-        Token n112 = FunJavaParser.consumeToken(76);
+      case GT:{
+        Token n112 = FunJavaParser.consumeToken(GT);
         NodeToken n113 = JTBToolkit.makeNodeToken(n112);
         n3 = new NodeChoice(n113, 1);
         break;
         }
-      case 80:{
-        Token n114 = FunJavaParser.consumeToken(80);
+      case LE:{
+        Token n114 = FunJavaParser.consumeToken(LE);
         NodeToken n115 = JTBToolkit.makeNodeToken(n114);
         n3 = new NodeChoice(n115, 2);
         break;
         }
-      case 81:{
-        Token n116 = FunJavaParser.consumeToken(81);
+      case GE:{
+        Token n116 = FunJavaParser.consumeToken(GE);
         NodeToken n117 = JTBToolkit.makeNodeToken(n116);
         n3 = new NodeChoice(n117, 3);
         break;
         }
-      case 79:{
-        Token n118 = FunJavaParser.consumeToken(79);
+      case EQ:{
+        Token n118 = FunJavaParser.consumeToken(EQ);
         NodeToken n119 = JTBToolkit.makeNodeToken(n118);
         n3 = new NodeChoice(n119, 4);
         break;
         }
-      case 82:{
-        Token n120 = FunJavaParser.consumeToken(82);
+      case NE:{
+        Token n120 = FunJavaParser.consumeToken(NE);
         NodeToken n121 = JTBToolkit.makeNodeToken(n120);
         n3 = new NodeChoice(n121, 5);
         break;
@@ -898,8 +898,8 @@ public class FunJavaParser implements FunJavaParserConstants {
     label_12:
     while (true) {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 87:
-      case 88:{
+      case PLUS:
+      case MINUS:{
         break;
       }
       default:
@@ -909,14 +909,14 @@ public class FunJavaParser implements FunJavaParserConstants {
       NodeSequence n2 = new NodeSequence(2);
       NodeChoice n3;
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 87:{
-        Token n110 = FunJavaParser.consumeToken(87);
+      case PLUS:{
+        Token n110 = FunJavaParser.consumeToken(PLUS);
         NodeToken n111 = JTBToolkit.makeNodeToken(n110);
         n3 = new NodeChoice(n111, 0);
         break;
         }
-      case 88:{
-        Token n112 = FunJavaParser.consumeToken(88);
+      case MINUS:{
+        Token n112 = FunJavaParser.consumeToken(MINUS);
         NodeToken n113 = JTBToolkit.makeNodeToken(n112);
         n3 = new NodeChoice(n113, 1);
         break;
@@ -940,9 +940,9 @@ public class FunJavaParser implements FunJavaParserConstants {
     label_13:
     while (true) {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 89:
-      case 90:
-      case 91:{
+      case STAR:
+      case SLASH:
+      case REM:{
         break;
       }
       default:
@@ -952,20 +952,20 @@ public class FunJavaParser implements FunJavaParserConstants {
       NodeSequence n2 = new NodeSequence(2);
       NodeChoice n3;
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 89:{
-        Token n110 = FunJavaParser.consumeToken(89);
+      case STAR:{
+        Token n110 = FunJavaParser.consumeToken(STAR);
         NodeToken n111 = JTBToolkit.makeNodeToken(n110);
         n3 = new NodeChoice(n111, 0);
         break;
         }
-      case 90:{
-        Token n112 = FunJavaParser.consumeToken(90);
+      case SLASH:{
+        Token n112 = FunJavaParser.consumeToken(SLASH);
         NodeToken n113 = JTBToolkit.makeNodeToken(n112);
         n3 = new NodeChoice(n113, 1);
         break;
         }
-      case 91:{
-        Token n114 = FunJavaParser.consumeToken(91);
+      case REM:{
+        Token n114 = FunJavaParser.consumeToken(REM);
         NodeToken n115 = JTBToolkit.makeNodeToken(n114);
         n3 = new NodeChoice(n115, 2);
         break;
@@ -988,25 +988,25 @@ public class FunJavaParser implements FunJavaParserConstants {
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
     // Kind 88 is the only prefix sign accepted here. Kind 87 appears only as a binary operator in
     // AdditiveExpression.
-    case 88:{
+    case MINUS:{
       NodeSequence n2 = new NodeSequence(2);
-      Token n221 = FunJavaParser.consumeToken(88);
+      Token n221 = FunJavaParser.consumeToken(MINUS);
       n2.addNode(JTBToolkit.makeNodeToken(n221));
       n2.addNode(UnaryExpression());
       n1 = new NodeChoice(n2, 0);
       break;
       }
-    case 24:
-    case 38:
-    case 50:
-    case 54:
-    case 59:
-    case 61:
-    case 63:
-    case 64:
-    case 65:
-    case 68:
-    case 78:
+    case FALSE:
+    case NEW:
+    case THIS:
+    case TRUE:
+    case INTEGER_LITERAL:
+    case FLOATING_POINT_LITERAL:
+    case CHARACTER_LITERAL:
+    case STRING_LITERAL:
+    case IDENTIFIER:
+    case LPAREN:
+    case BANG:
     case 92:{
       UnaryExpressionNotPlusMinus n4 = UnaryExpressionNotPlusMinus();
       n1 = new NodeChoice(n4, 1);
@@ -1023,24 +1023,24 @@ public class FunJavaParser implements FunJavaParserConstants {
   static final public UnaryExpressionNotPlusMinus UnaryExpressionNotPlusMinus() throws ParseException {
     NodeChoice n1;
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 78:{
+    case BANG:{
       NodeSequence n0 = new NodeSequence(2);
-      Token n220 = FunJavaParser.consumeToken(78);
+      Token n220 = FunJavaParser.consumeToken(BANG);
       n0.addNode(JTBToolkit.makeNodeToken(n220));
       n0.addNode(UnaryExpression());
       n1 = new NodeChoice(n0, 0);
       break;
       }
-    case 24:
-    case 38:
-    case 50:
-    case 54:
-    case 59:
-    case 61:
-    case 63:
-    case 64:
-    case 65:
-    case 68:
+    case FALSE:
+    case NEW:
+    case THIS:
+    case TRUE:
+    case INTEGER_LITERAL:
+    case FLOATING_POINT_LITERAL:
+    case CHARACTER_LITERAL:
+    case STRING_LITERAL:
+    case IDENTIFIER:
+    case LPAREN:
     case 92:{
       PrimaryExpression n4 = PrimaryExpression();
       n1 = new NodeChoice(n4, 1);
@@ -1062,8 +1062,8 @@ public class FunJavaParser implements FunJavaParserConstants {
       // Name already consumes every kind-74/kind-65 pair. A kind-74 suffix that completes
       // therefore only follows a non-Name prefix or an earlier suffix.
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 68:
-      case 74:{
+      case LPAREN:
+      case DOT:{
         break;
       }
       default:
@@ -1079,23 +1079,23 @@ public class FunJavaParser implements FunJavaParserConstants {
   static final public PrimaryPrefix PrimaryPrefix() throws ParseException {
     NodeChoice n1;
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 24:
-    case 54:
-    case 59:
-    case 61:
-    case 63:
-    case 64:{
+    case FALSE:
+    case TRUE:
+    case INTEGER_LITERAL:
+    case FLOATING_POINT_LITERAL:
+    case CHARACTER_LITERAL:
+    case STRING_LITERAL:{
       Literal n440 = Literal();
       n1 = new NodeChoice(n440, 0);
       break;
       }
-    case 65:{
+    case IDENTIFIER:{
       Name n441 = Name();
       n1 = new NodeChoice(n441, 1);
       break;
       }
-    case 50:{
-      Token n0 = FunJavaParser.consumeToken(50);
+    case THIS:{
+      Token n0 = FunJavaParser.consumeToken(THIS);
       NodeToken n000 = JTBToolkit.makeNodeToken(n0);
       n1 = new NodeChoice(n000, 2);
       break;
@@ -1104,22 +1104,22 @@ public class FunJavaParser implements FunJavaParserConstants {
       NodeSequence n2 = new NodeSequence(2);
       Token n220 = FunJavaParser.consumeToken(92);
       n2.addNode(JTBToolkit.makeNodeToken(n220));
-      Token n221 = FunJavaParser.consumeToken(65);
+      Token n221 = FunJavaParser.consumeToken(IDENTIFIER);
       n2.addNode(JTBToolkit.makeNodeToken(n221));
       n1 = new NodeChoice(n2, 3);
       break;
       }
-    case 68:{
+    case LPAREN:{
       NodeSequence n4 = new NodeSequence(3);
-      Token n442 = FunJavaParser.consumeToken(68);
+      Token n442 = FunJavaParser.consumeToken(LPAREN);
       n4.addNode(JTBToolkit.makeNodeToken(n442));
       n4.addNode(Expression());
-      Token n443 = FunJavaParser.consumeToken(69);
+      Token n443 = FunJavaParser.consumeToken(RPAREN);
       n4.addNode(JTBToolkit.makeNodeToken(n443));
       n1 = new NodeChoice(n4, 4);
       break;
       }
-    case 38:{
+    case NEW:{
       AllocationExpression n444 = AllocationExpression();
       n1 = new NodeChoice(n444, 5);
       break;
@@ -1135,16 +1135,16 @@ public class FunJavaParser implements FunJavaParserConstants {
   static final public PrimarySuffix PrimarySuffix() throws ParseException {
     NodeChoice n1;
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 74:{
+    case DOT:{
       NodeSequence n0 = new NodeSequence(2);
-      Token n220 = FunJavaParser.consumeToken(74);
+      Token n220 = FunJavaParser.consumeToken(DOT);
       n0.addNode(JTBToolkit.makeNodeToken(n220));
-      Token n221 = FunJavaParser.consumeToken(65);
+      Token n221 = FunJavaParser.consumeToken(IDENTIFIER);
       n0.addNode(JTBToolkit.makeNodeToken(n221));
       n1 = new NodeChoice(n0, 0);
       break;
       }
-    case 68:{
+    case LPAREN:{
       Arguments n2 = Arguments();
       n1 = new NodeChoice(n2, 1);
       break;
@@ -1160,32 +1160,32 @@ public class FunJavaParser implements FunJavaParserConstants {
   static final public Literal Literal() throws ParseException {
     NodeChoice n1;
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 59:{
-      Token n0 = FunJavaParser.consumeToken(59);
+    case INTEGER_LITERAL:{
+      Token n0 = FunJavaParser.consumeToken(INTEGER_LITERAL);
       NodeToken n000 = JTBToolkit.makeNodeToken(n0);
       n1 = new NodeChoice(n000, 0);
       break;
       }
-    case 61:{
-      Token n3 = FunJavaParser.consumeToken(61);
+    case FLOATING_POINT_LITERAL:{
+      Token n3 = FunJavaParser.consumeToken(FLOATING_POINT_LITERAL);
       NodeToken n333 = JTBToolkit.makeNodeToken(n3);
       n1 = new NodeChoice(n333, 1);
       break;
       }
-    case 63:{
-      Token n4 = FunJavaParser.consumeToken(63);
+    case CHARACTER_LITERAL:{
+      Token n4 = FunJavaParser.consumeToken(CHARACTER_LITERAL);
       NodeToken n444 = JTBToolkit.makeNodeToken(n4);
       n1 = new NodeChoice(n444, 2);
       break;
       }
-    case 64:{
-      Token n5 = FunJavaParser.consumeToken(64);
+    case STRING_LITERAL:{
+      Token n5 = FunJavaParser.consumeToken(STRING_LITERAL);
       NodeToken n555 = JTBToolkit.makeNodeToken(n5);
       n1 = new NodeChoice(n555, 3);
       break;
       }
-    case 24:
-    case 54:{
+    case FALSE:
+    case TRUE:{
       BooleanLiteral n2 = BooleanLiteral();
       n1 = new NodeChoice(n2, 4);
       break;
@@ -1201,14 +1201,14 @@ public class FunJavaParser implements FunJavaParserConstants {
   static final public BooleanLiteral BooleanLiteral() throws ParseException {
     NodeChoice n1;
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 54:{
-      Token n0 = FunJavaParser.consumeToken(54);
+    case TRUE:{
+      Token n0 = FunJavaParser.consumeToken(TRUE);
       NodeToken n000 = JTBToolkit.makeNodeToken(n0);
       n1 = new NodeChoice(n000, 0);
       break;
       }
-    case 24:{
-      Token n2 = FunJavaParser.consumeToken(24);
+    case FALSE:{
+      Token n2 = FunJavaParser.consumeToken(FALSE);
       NodeToken n222 = JTBToolkit.makeNodeToken(n2);
       n1 = new NodeChoice(n222, 1);
       break;
@@ -1223,21 +1223,21 @@ public class FunJavaParser implements FunJavaParserConstants {
 
   static final public Arguments Arguments() throws ParseException {
     NodeOptional n2 = new NodeOptional();
-    Token n0 = FunJavaParser.consumeToken(68);
+    Token n0 = FunJavaParser.consumeToken(LPAREN);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 24:
-    case 38:
-    case 50:
-    case 54:
-    case 59:
-    case 61:
-    case 63:
-    case 64:
-    case 65:
-    case 68:
-    case 78:
-    case 88:
+    case FALSE:
+    case NEW:
+    case THIS:
+    case TRUE:
+    case INTEGER_LITERAL:
+    case FLOATING_POINT_LITERAL:
+    case CHARACTER_LITERAL:
+    case STRING_LITERAL:
+    case IDENTIFIER:
+    case LPAREN:
+    case BANG:
+    case MINUS:
     case 92:{
       n2.addNode(ArgumentList());
       break;
@@ -1246,7 +1246,7 @@ public class FunJavaParser implements FunJavaParserConstants {
       FunJavaParser.choiceStates[34] = generation;
       break;
     }
-    Token n3 = FunJavaParser.consumeToken(69);
+    Token n3 = FunJavaParser.consumeToken(RPAREN);
     NodeToken n333 = JTBToolkit.makeNodeToken(n3);
     return new Arguments(n000, n2, n333);
   }
@@ -1257,7 +1257,7 @@ public class FunJavaParser implements FunJavaParserConstants {
     label_15:
     while (true) {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 73:{
+      case COMMA:{
         break;
       }
       default:
@@ -1265,7 +1265,7 @@ public class FunJavaParser implements FunJavaParserConstants {
         break label_15;
       }
       NodeSequence n2 = new NodeSequence(2);
-      Token n22 = FunJavaParser.consumeToken(73);
+      Token n22 = FunJavaParser.consumeToken(COMMA);
       n2.addNode(JTBToolkit.makeNodeToken(n22));
       n2.addNode(Expression());
       n1.addNode(n2);
@@ -1280,15 +1280,15 @@ public class FunJavaParser implements FunJavaParserConstants {
      // have Arguments.
      if (lookaheadAllocationPrimitive(2)/*lookahead=2*/) {
       NodeSequence n0 = new NodeSequence(3);
-      Token n440 = FunJavaParser.consumeToken(38);
+      Token n440 = FunJavaParser.consumeToken(NEW);
       n0.addNode(JTBToolkit.makeNodeToken(n440));
       n0.addNode(PrimitiveType());
       n1 = new NodeChoice(n0, 0);
     } else {
       switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-      case 38:{
+      case NEW:{
         NodeSequence n2 = new NodeSequence(3);
-        Token n441 = FunJavaParser.consumeToken(38);
+        Token n441 = FunJavaParser.consumeToken(NEW);
         n2.addNode(JTBToolkit.makeNodeToken(n441));
         n2.addNode(Name());
         n2.addNode(Arguments());
@@ -1311,12 +1311,12 @@ public class FunJavaParser implements FunJavaParserConstants {
   static final public Statement Statement() throws ParseException {
     NodeChoice n1;
     switch ((nextKind == -1) ? FunJavaParser.computeNextKind() : nextKind) {
-    case 30:{
+    case IF:{
       IfStatement n440 = IfStatement();
       n1 = new NodeChoice(n440, 0);
       break;
       }
-    case 44:{
+    case RETURN:{
       ReturnStatement n441 = ReturnStatement();
       n1 = new NodeChoice(n441, 1);
       break;
@@ -1335,45 +1335,45 @@ public class FunJavaParser implements FunJavaParserConstants {
 
   static final public Block Block() throws ParseException {
     // Exactly one Statement sits between kinds 70 and 71. An empty block is rejected.
-    Token n0 = FunJavaParser.consumeToken(70);
+    Token n0 = FunJavaParser.consumeToken(LBRACE);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
     // Statement accepts only kinds 30 and 44; any other token is an error.
     Statement n1 = Statement();
-    Token n2 = FunJavaParser.consumeToken(71);
+    Token n2 = FunJavaParser.consumeToken(RBRACE);
     NodeToken n222 = JTBToolkit.makeNodeToken(n2);
     return new Block(n000, n1, n222);
   }
 
   static final public IfStatement IfStatement() throws ParseException {
-    Token n0 = FunJavaParser.consumeToken(30);
+    Token n0 = FunJavaParser.consumeToken(IF);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
-    Token n1 = FunJavaParser.consumeToken(68);
+    Token n1 = FunJavaParser.consumeToken(LPAREN);
     NodeToken n111 = JTBToolkit.makeNodeToken(n1);
     Expression n2 = Expression();
-    Token n3 = FunJavaParser.consumeToken(69);
+    Token n3 = FunJavaParser.consumeToken(RPAREN);
     NodeToken n333 = JTBToolkit.makeNodeToken(n3);
-    Token n4 = FunJavaParser.consumeToken(70);
+    Token n4 = FunJavaParser.consumeToken(LBRACE);
     NodeToken n444 = JTBToolkit.makeNodeToken(n4);
     Statement n5 = Statement();
-    Token n6 = FunJavaParser.consumeToken(71);
+    Token n6 = FunJavaParser.consumeToken(RBRACE);
     NodeToken n666 = JTBToolkit.makeNodeToken(n6);
     // The kind-22 branch is mandatory, and both branches need kind 70/71 around a single
     // Statement.
-    Token n7 = FunJavaParser.consumeToken(22);
+    Token n7 = FunJavaParser.consumeToken(ELSE);
     NodeToken n777 = JTBToolkit.makeNodeToken(n7);
-    Token n8 = FunJavaParser.consumeToken(70);
+    Token n8 = FunJavaParser.consumeToken(LBRACE);
     NodeToken n888 = JTBToolkit.makeNodeToken(n8);
     Statement n9 = Statement();
-    Token n10 = FunJavaParser.consumeToken(71);
+    Token n10 = FunJavaParser.consumeToken(RBRACE);
     NodeToken n101 = JTBToolkit.makeNodeToken(n10);
     return new IfStatement(n000, n111, n2, n333, n444, n5, n666, n777, n888, n9, n101);
   }
 
   static final public ReturnStatement ReturnStatement() throws ParseException {
-    Token n0 = FunJavaParser.consumeToken(44);
+    Token n0 = FunJavaParser.consumeToken(RETURN);
     NodeToken n000 = JTBToolkit.makeNodeToken(n0);
     Expression n1 = Expression();
-    Token n2 = FunJavaParser.consumeToken(72);
+    Token n2 = FunJavaParser.consumeToken(SEMICOLON);
     NodeToken n222 = JTBToolkit.makeNodeToken(n2);
     return new ReturnStatement(n000, n1, n222);
   }
@@ -2430,14 +2430,14 @@ public class FunJavaParser implements FunJavaParserConstants {
         if (p.gen > generation) {
           lookahead = p.arg; scanPos = lastPos = p.first;
           switch (i) {
-            case 0: scanClassHead(); break;
+            case EOF: scanClassHead(); break;
             case 1: scanConstructorHead(); break;
             case 2: scanMethodHead(); break;
             case 3: scanCtorPrefix(); break;
             case 4: scanQualifierPrefix(); break;
             case 5: scanThisCallStatement(); break;
-            case 6: scanDottedName(); break;
-            case 7: scanAllocationPrimitive(); break;
+            case SINGLE_LINE_COMMENT: scanDottedName(); break;
+            case FORMAL_COMMENT: scanAllocationPrimitive(); break;
           }
         }
         p = p.next;
