@@ -31,13 +31,13 @@ public class ClassRunner {
 
 	protected static String className = "Examples";
 
-	protected static String tmp = currentURI.getSchemeSpecificPart();
+	protected static String infoFilePath = currentURI.getSchemeSpecificPart();
 	/**
 	 * The substring strips the trailing "info.txt" from the URI's path, leaving the working
 	 * directory with its trailing slash.
 	 */
-	protected static String pathStart = tmp.substring(0,
-			tmp.length() - infoFile.getName().length());
+	protected static String pathStart = infoFilePath.substring(0,
+			infoFilePath.length() - infoFile.getName().length());
 	/**
 	 * Built once from the default class name; runClasses uses this value, while getClassFile
 	 * rebuilds it for the class it is asked for.
@@ -84,9 +84,9 @@ public class ClassRunner {
 	 * Returns as soon as the worker thread starts; loading and running the tests happen on that
 	 * thread.
 	 */
-	public static void runClasses(String arg, String arg1) throws Throwable {
-		className = arg;
-		examplesClassPath = arg1;
+	public static void runClasses(String name, String path) throws Throwable {
+		className = name;
+		examplesClassPath = path;
 
 		// get relative uri and make it absolute to the current one;
 
@@ -120,7 +120,7 @@ public class ClassRunner {
 
 						classFile = getClassFile(className);
 						println("Path: \n" + classFile.getPath());
-						int length = new Long(classFile.length()).intValue();
+						int length = (int) classFile.length();
 						println("File " + classFile.getName() + " has "
 								+ length + " bytes");
 
@@ -158,7 +158,7 @@ public class ClassRunner {
 								true, customLoader);
 						java.lang.reflect.Field[] testermethods = testerClass
 								.getFields();
-						Class loaderMainTester = (Class) customLoader
+						Class loaderMainTester = customLoader
 								.loadClass("tester.Main");
 
 						Class mainTester = Class.forName(
@@ -201,7 +201,6 @@ public class ClassRunner {
 			}
 		};
 
-		new Thread();
 		workerThread.setPriority(Thread.MAX_PRIORITY);
 		workerThread.start();
 

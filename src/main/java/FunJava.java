@@ -79,7 +79,6 @@ public class FunJava {
 	 * @param argv
 	 */
 	public static void main(String[] argv) {
-		int i = 1;
 		String className = "Examples";
 		try {
 			if (Array.getLength(argv) > 0) {

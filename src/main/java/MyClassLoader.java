@@ -28,7 +28,7 @@ class MyClassLoader extends ClassLoader {
 			System.out.println("Path in the class loader: \n" + class_test.getPath());
 		}
 		// load the class by classname (file name)
-		int l = new Long(class_test.length()).intValue();
+		int l = (int) class_test.length();
 		byte[] b = new byte[l];
 		int len = -1;
 		try (FileInputStream fis = new FileInputStream(class_test)) {

@@ -54,7 +54,6 @@ public class ParseFunJava {
 					filename = args[0];
 				examples = new File(filename);
 			}
-			examples.getName();
 			InputStream input = new FileInputStream(examples);
 
 			FunJavaParser parser = new FunJavaParser(input);
@@ -78,7 +77,7 @@ public class ParseFunJava {
 				root.accept(new TypeDefinitionsVisitor());
 				// Collects each method's starting line, which FileMunger later prefixes with
 				// "public ".
-				for (NodeToken ntok : (ArrayList<NodeToken>) (ArrayList) MethodLinesVisitor.methodLineTokens) {
+				for (NodeToken ntok : MethodLinesVisitor.methodLineTokens) {
 					lines.add(ntok.beginLine);
 				}
 				println("Method line numbers have been generated.");
